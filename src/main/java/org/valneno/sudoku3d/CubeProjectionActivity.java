@@ -112,7 +112,7 @@ public class CubeProjectionActivity extends AppCompatActivity {
     int contentIndex = 0;
     int difficult = 0;
 
-    int correctCount = 1;
+    int correctCount = 0;
     int correctTotal = 5;
 
     @Override
@@ -1035,8 +1035,6 @@ public class CubeProjectionActivity extends AppCompatActivity {
             if (search(touchOption)) {
                 Log.d(TAG, "correct");
                 correctCount++;
-                // correctCount starts at 1 and is never reset here, so the win happens after
-                // correctTotal - 1 correct answers across rounds.
                 if (correctCount >= correctTotal) {
                     binding.resultView.showResult(true);
                     gameView.setEnabled(false);

@@ -78,16 +78,14 @@ public class MathUtils {
      * to avoid an endless loop. Example: min 1, max 3, n 5 gives three values.
      */
     public static int[] randomNumber(int min, int max, int n) {
-        // len is computed before min and max are swapped, so reversed bounds give a non-positive
-        // len and n becomes zero or negative.
-        int len = max - min + 1;
-        if (n > len)
-            n = len;
         if (max < min) {
             int tmp = min;
             min = max;
             max = tmp;
         }
+        int len = max - min + 1;
+        if (n > len)
+            n = len;
         int[] arrInt = new int[n];
         for (int i = 0; i < arrInt.length; ) {
             // Retries until a value not already chosen appears; cost grows as n nears the range
@@ -436,7 +434,7 @@ public class MathUtils {
     public static void rotateClockwise90(int[][] matrix, int[][] tmpMatrix) {
         for (int i = 0; i < matrix.length; i++) {
             for (int j = 0; j < matrix[i].length; j++) {
-                tmpMatrix[matrix[i].length - j - 1][i] = matrix[i][j];
+                tmpMatrix[j][matrix.length - i - 1] = matrix[i][j];
             }
         }
     }
