@@ -100,9 +100,6 @@ public class ResultView extends View {
                 }
                 state = STATE_IDLE;
                 invalidate();
-                if (listener == null) {
-                    return;
-                }
                 if (correct) {
                     listener.correctEnd();
                 } else {

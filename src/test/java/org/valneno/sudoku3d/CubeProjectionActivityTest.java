@@ -3,6 +3,7 @@ package org.valneno.sudoku3d;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -48,7 +50,7 @@ public class CubeProjectionActivityTest {
     /** Indexes of the dealt options that stand among the activity's valid views. */
     private static List<Integer> validOptions(CubeProjectionActivity activity) {
         List<String> valid = Arrays.asList((String[]) ReflectionHelpers.getField(activity, "optionStrs"));
-        List<Integer> found = new java.util.ArrayList<>();
+        List<Integer> found = new ArrayList<>();
         for (int i = 0; i < activity.gameView.options.size(); i++) {
             CubeProjectionActivity.Option option = activity.gameView.options.get(i);
             if (valid.contains(Arrays.toString(option.indexes) + Arrays.toString(option.degrees))) {
@@ -145,7 +147,7 @@ public class CubeProjectionActivityTest {
         CubeProjectionActivity activity = start();
         for (int i = 0; i < 4; i++) {
             answer(activity, validOptions(activity).get(0));
-            assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("win dialog"));
+            assertNull(activity.getSupportFragmentManager().findFragmentByTag("win dialog"));
         }
         answer(activity, validOptions(activity).get(0));
 
