@@ -35,6 +35,7 @@ public class ResultView extends View {
     private final Paint loadPaint;
     private final Paint correctPaint;
     private final Paint incorrectPaint;
+    private final RectF bounds = new RectF();
 
     private IListener listener;
     private ValueAnimator animator;
@@ -114,7 +115,7 @@ public class ResultView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float inset = loadPaint.getStrokeWidth();
-        RectF bounds = new RectF(inset, inset, getWidth() - inset, getHeight() - inset);
+        bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
         if (state == STATE_LOADING) {
             canvas.drawArc(bounds, -90, 360 * progress, false, loadPaint);
         } else if (state == STATE_RESULT) {
