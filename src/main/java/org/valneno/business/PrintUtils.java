@@ -93,12 +93,12 @@ public class PrintUtils {
         File filesDir = context.getFilesDir();
         File file = new File(filesDir, "print.pdf" );
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             document.writeTo( fileOutputStream);
-            document.close();
-            fileOutputStream.close();
         } catch (IOException e) {
+            return;
+        } finally {
+            document.close();
         }
 
         PrintAttributes printAttrs = new PrintAttributes.Builder().
@@ -136,6 +136,8 @@ public class PrintUtils {
                         output.write(buf, 0, bytesRead);
                     }
                 } catch (Exception e) {
+                    callback.onWriteFailed(e.getMessage());
+                    return;
                 } finally {
                     try {
                         if (input != null) {
@@ -148,7 +150,11 @@ public class PrintUtils {
                         e.printStackTrace();
                     }
                 }
-                // All pages are always reported as written, even when the loop ended early.
+                // A cancelled job is reported as cancelled, so a copy cut short never counts as written.
+                if (cancellationSignal.isCanceled()) {
+                    callback.onWriteCancelled();
+                    return;
+                }
                 callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
             }
 
