@@ -43,9 +43,9 @@ public class PrintUtils {
 
         // The RGB_565 copy drops alpha and uses 2 bytes per pixel. It is the copy, not the decoded
         // bitmap, that goes to the page.
-        Bitmap bitmaps=imageBitmap.copy(Bitmap.Config.RGB_565,false);
+        Bitmap bitmap=imageBitmap.copy(Bitmap.Config.RGB_565,false);
 
-        print(context,bitmaps);
+        print(context,bitmap);
 
     }
 
@@ -62,27 +62,25 @@ public class PrintUtils {
 
             // Draw the bitmap scaled to fit and centered on the page.
             Canvas canvas = page.getCanvas();
-            // Here dst covers the whole bitmap as the source area, and src is the area on the
-            // page.
-            Rect dst = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-            Rect src;
+            Rect src = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            Rect dst;
             // The wider side relative to the page decides the fit. For a 1000x1000 bitmap, 1.0 >
-            // 0.773, so the width fills the page: a = 2.125, the height is 2125, and it is offset
+            // 0.773, so the width fills the page: scale = 2.125, the height is 2125, and it is offset
             // down by (2750 - 2125) / 2 = 312.
             if (1.0f * bitmap.getWidth() / bitmap.getHeight() > 2125.0f / 2750.0f) {
                 //// 以宽为基准，按比例算高
-                float a = 1.0f * 2125 / bitmap.getWidth();
-                src = new Rect(0, 0, 2125, (int) (bitmap.getHeight() * a));
-                src.offsetTo(0, (int) ((2750 - src.height()) / 2));
+                float scale = 1.0f * 2125 / bitmap.getWidth();
+                dst = new Rect(0, 0, 2125, (int) (bitmap.getHeight() * scale));
+                dst.offsetTo(0, (2750 - dst.height()) / 2);
             } else {
                 // The height fills all 2750 points and the width is centred horizontally.
-                float a = 1.0f * 2750 / bitmap.getHeight();
+                float scale = 1.0f * 2750 / bitmap.getHeight();
                 //// 以高为基准，
-                src = new Rect(0, 0, (int) (bitmap.getWidth() * a), 2750);
-                src.offsetTo((int) ((2125 - src.width()) / 2), 0);
+                dst = new Rect(0, 0, (int) (bitmap.getWidth() * scale), 2750);
+                dst.offsetTo((2125 - dst.width()) / 2, 0);
             }
 
-            canvas.drawBitmap(bitmap,dst,src,null);
+            canvas.drawBitmap(bitmap,src,dst,null);
             document.finishPage(page);
 
         }
