@@ -37,10 +37,10 @@ public class PrintTemplateActivity extends AppCompatActivity {
 
         // Looked up directly although binding is set; the layout must contain iv, fab_share and
         // fab_print.
-        iv = (ImageView) findViewById(R.id.iv);
+        iv = findViewById(R.id.iv);
 
-        btnShare = (FloatingActionButton) findViewById(R.id.fab_share);
-        btnPrint = (FloatingActionButton) findViewById(R.id.fab_print);
+        btnShare = findViewById(R.id.fab_share);
+        btnPrint = findViewById(R.id.fab_print);
 
 
         btnShare.setOnClickListener(v->{
@@ -53,11 +53,9 @@ public class PrintTemplateActivity extends AppCompatActivity {
 
         // The caller passes the image under the key "imageUri"; when absent, imageUri is null and
         // the share and print actions receive null.
-        Uri para1 = getIntent().getParcelableExtra("imageUri");
+        imageUri = getIntent().getParcelableExtra("imageUri");
 
-        imageUri = para1;
-
-        iv.setImageURI(para1);
+        iv.setImageURI(imageUri);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -66,8 +64,6 @@ public class PrintTemplateActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 
