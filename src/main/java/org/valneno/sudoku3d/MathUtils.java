@@ -205,8 +205,7 @@ public class MathUtils {
     }
 
     // true if all values are different from each other
-    public static boolean allNotDiff(int[] shuffledIds) {
-        // function of allDiff.
+    public static boolean allDiff(int[] shuffledIds) {
         int markInt = 0x00;
         for (int i = 0; i < shuffledIds.length; i++) {
             int n = shuffledIds[i];
@@ -251,16 +250,15 @@ public class MathUtils {
     /**
      * Digit version of the bit-set check: 123 gives true, 121 gives false.
      */
-    public static boolean allNotDiff(int num) {
-        // function of allDiff.
-        int pw = 0x00;
+    public static boolean allDiff(int num) {
+        int markInt = 0x00;
         int[] tmpArr = int2Array(num);
         for (int i = 0; i < tmpArr.length; i++) {
             int n = tmpArr[i];
-            if (((1 << n) & pw) > 0) {
+            if (((1 << n) & markInt) > 0) {
                 return false;
             }
-            pw |= (1 << n);
+            markInt |= (1 << n);
         }
         return true;
     }
@@ -383,12 +381,12 @@ public class MathUtils {
         for (int i = 1; i <= points.size(); i++) {
             float x = points.get(i % points.size()).x;
             float y = points.get(i % points.size()).y;
-            float nextX = points.get((i - 1)).x;
-            float nextY = points.get((i - 1)).y;
-            gravity2D = ((x * nextY) - (y * nextX)) / 2.0f;
+            float prevX = points.get(i - 1).x;
+            float prevY = points.get(i - 1).y;
+            gravity2D = ((x * prevY) - (y * prevX)) / 2.0f;
             totalGravity = totalGravity + gravity2D;
-            centerX = centerX + (gravity2D * (x + nextX) / 3.0f);
-            centerY = centerY + (gravity2D * (y + nextY) / 3.0f);
+            centerX = centerX + (gravity2D * (x + prevX) / 3.0f);
+            centerY = centerY + (gravity2D * (y + prevY) / 3.0f);
         }
         centerX = centerX / totalGravity;
         centerY = centerY / totalGravity;
@@ -586,11 +584,11 @@ public class MathUtils {
 
 
     //generate number from min and max, and then exclusion array
-    public static int[] genNubmers(int min, int mam, int[] exclusion) {
-        int size = mam - min + 1 - exclusion.length;
+    public static int[] genNumbers(int min, int max, int[] exclusion) {
+        int size = max - min + 1 - exclusion.length;
         int[] ret = new int[size];
         int idx = 0;
-        for (int n = min; n <= mam && idx < size; n++) {
+        for (int n = min; n <= max && idx < size; n++) {
             if (!findArrays(exclusion, n)) {
                 ret[idx++] = n;
             }
@@ -671,28 +669,28 @@ public class MathUtils {
         //---------point at left side of BOX-------
         //equation of S : Y = k*(X-x0)+y0
         float leftX = bx0,leftY;
-        leftY = ((float)(leftX-sx0)*(sy1-sy0)/(sx1-sx0)+sy0);
+        leftY = ((leftX-sx0)*(sy1-sy0)/(sx1-sx0)+sy0);
         // When the line leaves through the top or bottom before reaching the side, the point is
         // moved onto that edge instead.
         if(leftY<by0){
             leftY=by0;
-            leftX = ((float)(leftY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
+            leftX = ((leftY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
         }else if(leftY>by1){
             leftY=by1;
-            leftX = ((float)(leftY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
+            leftX = ((leftY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
         }
         arr[0]=leftX;
         arr[1]=leftY;
 
         //---------point at right side of BOX-------
         float rightX = bx1,rightY;
-        rightY = ((float)(rightX-sx0)*(sy1-sy0)/(sx1-sx0)+sy0);
+        rightY = ((rightX-sx0)*(sy1-sy0)/(sx1-sx0)+sy0);
         if(rightY<by0){
             rightY=by0;
-            rightX = ((float)(rightY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
+            rightX = ((rightY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
         }else if(rightY>by1){
             rightY=by1;
-            rightX = ((float)(rightY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
+            rightX = ((rightY-sy0)*(sx1-sx0)/(sy1-sy0)+sx0);
         }
 
         arr[2]=rightX;

@@ -54,10 +54,10 @@ public class MathUtilsTest {
         assertArrayEquals(new int[]{3, 0, 5}, MathUtils.int2Array(305));
         assertArrayEquals(new int[]{0}, MathUtils.int2Array(0));
         assertEquals(305, MathUtils.array2int(new int[]{3, 0, 5}));
-        assertTrue(MathUtils.allNotDiff(new int[]{1, 2, 3}));
-        assertFalse(MathUtils.allNotDiff(new int[]{1, 2, 1}));
-        assertTrue(MathUtils.allNotDiff(123));
-        assertFalse(MathUtils.allNotDiff(121));
+        assertTrue(MathUtils.allDiff(new int[]{1, 2, 3}));
+        assertFalse(MathUtils.allDiff(new int[]{1, 2, 1}));
+        assertTrue(MathUtils.allDiff(123));
+        assertFalse(MathUtils.allDiff(121));
         assertEquals(1, MathUtils.getNumLength(0));
         assertEquals(1, MathUtils.getNumLength(9));
         assertEquals(2, MathUtils.getNumLength(10));
@@ -158,6 +158,6 @@ public class MathUtilsTest {
         assertArrayEquals(new int[]{1, 1, 2, 3, 5, 8}, MathUtils.fibonacci(6));
         assertArrayEquals(new int[]{1}, MathUtils.fibonacci(1));
         assertNull(MathUtils.fibonacci(0));
-        assertArrayEquals(new int[]{1, 3, 4, 6}, MathUtils.genNubmers(1, 6, new int[]{2, 5}));
+        assertArrayEquals(new int[]{1, 3, 4, 6}, MathUtils.genNumbers(1, 6, new int[]{2, 5}));
     }
 }
