@@ -128,7 +128,7 @@ public class CubeProjectionActivity extends AppCompatActivity {
         binding.btnRestart.setOnClickListener(view -> gameView.init());
 
 
-        difficult = getIntent().getIntExtra("difficult", 0);
+        difficult = getIntent().getIntExtra("difficult", GameView.DIFFICULT_EASY);
         contentIndex = getIntent().getIntExtra("contentIndex", 0);
 
         binding.resultView.setListener(new ResultView.IListener() {
@@ -166,7 +166,7 @@ public class CubeProjectionActivity extends AppCompatActivity {
         // Posted so that it runs after layout, when GameView has a width; init() divides that
         // width to size everything.
         gameView.post(() -> {
-            gameView.difficult = getIntent().getIntExtra("difficult", 0);
+            gameView.difficult = getIntent().getIntExtra("difficult", GameView.DIFFICULT_EASY);
             gameView.setChars(Constants.contents[contentIndex]);
         });
 
@@ -620,9 +620,6 @@ public class CubeProjectionActivity extends AppCompatActivity {
             // column.
             int[] rowIndex = new int[]{0, 1, 1, 1, 1, 2};
             int[] columnIndex = new int[]{1, 0, 1, 2, 3, 1};
-            // Not read later; createOptionAll treats column 1 as the default position on its own.
-            int oldTop = columnIndex[0];
-            int oldBottom = columnIndex[5];
             int newTop = new Random().nextInt(4);
             int newBottom = new Random().nextInt(4);
             columnIndex[0] = newTop;
@@ -703,9 +700,9 @@ public class CubeProjectionActivity extends AppCompatActivity {
                 cubes[j].rightChar = chars[indexes[2] - 1];
 
                 int[] degrees = options.get(j).getDegrees();
-                cubes[j].topDegree = (degrees[0]);
-                cubes[j].leftDegree = (degrees[1]);
-                cubes[j].rightDegree = (degrees[2]);
+                cubes[j].topDegree = degrees[0];
+                cubes[j].leftDegree = degrees[1];
+                cubes[j].rightDegree = degrees[2];
             }
             return cubes;
         }
@@ -776,25 +773,25 @@ public class CubeProjectionActivity extends AppCompatActivity {
          * in range.
          */
         private int changeNumber(Option option) {
-            List<Integer> cons = new ArrayList<>();
+            List<Integer> candidates = new ArrayList<>();
             for (int n = 1; n <= 6; n++) {
                 if (n == option.indexes[0] || n == option.indexes[1] || n == option.indexes[2]) {
                     continue;
                 }
-                cons.add(n);
+                candidates.add(n);
             }
             int randInt = new Random().nextInt(3);
-            return cons.get(randInt);
+            return candidates.get(randInt);
         }
 
         /**
-         * Isometric cube: the top is a rhombus of width edge and height edge/√3, which makes its
-         * sides 30° slopes. The left and right faces are each half that width, and angle/2 is the
-         * vertical drop of those slopes.
+         * Isometric cube: the top is a rhombus of width edge and height topHeight = edge/√3, which
+         * makes its sides 30° slopes. The left and right faces are each half that width, and
+         * topHeight/2 is the vertical drop of those slopes.
          */
         private CubeView[] createCubeViews(float edge, float optionSpace, List<Option> options) {
             float rectEdge = edge / 2;
-            float angle = edge / SQRT3;
+            float topHeight = edge / SQRT3;
 
             CubeView[] cubeViews = new CubeView[optionCount];
             for (int j = 0; j < optionCount; j++) {
@@ -802,11 +799,11 @@ public class CubeProjectionActivity extends AppCompatActivity {
                 cubeViews[j].setTextPaint(PaintUtils.createTextPaint(ContextCompat.getColor(getContext(), R.color.black), Paint.Align.CENTER, rectEdge * 0.7f));
 
 
-                RectF rectTop = new RectF(0, 0, edge, angle);
+                RectF rectTop = new RectF(0, 0, edge, topHeight);
                 cubeViews[j].setRectTop(rectTop);
-                RectF rectLeft = new RectF(0, angle / 2, rectEdge, angle / 2 + rectEdge);
+                RectF rectLeft = new RectF(0, topHeight / 2, rectEdge, topHeight / 2 + rectEdge);
                 cubeViews[j].setRectLeft(rectLeft);
-                RectF rectRight = new RectF(rectEdge, angle / 2, rectEdge + rectEdge, angle / 2 + rectEdge);
+                RectF rectRight = new RectF(rectEdge, topHeight / 2, rectEdge + rectEdge, topHeight / 2 + rectEdge);
                 cubeViews[j].setRectRight(rectRight);
 
                 // The rectangle grows by tan(15°) of its other side, so the text drawn on top can
@@ -842,21 +839,21 @@ public class CubeProjectionActivity extends AppCompatActivity {
 
                 Path left = new Path();
                 left.moveTo(cubeViews[j].getRectLeft().left, cubeViews[j].getRectLeft().top);
-                left.lineTo(cubeViews[j].getRectLeft().right, cubeViews[j].getRectLeft().top + angle / 2);
-                left.lineTo(cubeViews[j].getRectLeft().right, cubeViews[j].getRectLeft().bottom + angle / 2);
+                left.lineTo(cubeViews[j].getRectLeft().right, cubeViews[j].getRectLeft().top + topHeight / 2);
+                left.lineTo(cubeViews[j].getRectLeft().right, cubeViews[j].getRectLeft().bottom + topHeight / 2);
                 left.lineTo(cubeViews[j].getRectLeft().left, cubeViews[j].getRectLeft().bottom);
                 left.close();
                 cubeViews[j].setPathLeft(left);
 
                 Path right = new Path();
-                right.moveTo(cubeViews[j].getRectRight().left, cubeViews[j].getRectRight().top + angle / 2);
+                right.moveTo(cubeViews[j].getRectRight().left, cubeViews[j].getRectRight().top + topHeight / 2);
                 right.lineTo(cubeViews[j].getRectRight().right, cubeViews[j].getRectRight().top);
                 right.lineTo(cubeViews[j].getRectRight().right, cubeViews[j].getRectRight().bottom);
-                right.lineTo(cubeViews[j].getRectRight().left, cubeViews[j].getRectRight().bottom + angle / 2);
+                right.lineTo(cubeViews[j].getRectRight().left, cubeViews[j].getRectRight().bottom + topHeight / 2);
                 right.close();
                 cubeViews[j].setPathRight(right);
 
-                RectF area = new RectF(rectTop.left, rectTop.top, rectTop.right, cubeViews[j].rectLeft.bottom + angle / 2);
+                RectF area = new RectF(rectTop.left, rectTop.top, rectTop.right, cubeViews[j].rectLeft.bottom + topHeight / 2);
                 // Places each area in the same per-option offset that onDraw uses, so hit tests in
                 // findCubeView line up with what is drawn.
                 area.offset(j * (optionSpace + edge), 0);
@@ -868,17 +865,17 @@ public class CubeProjectionActivity extends AppCompatActivity {
         }
 
         private CubePlanView createCubePlanView(float edge, TextPaint textPaint, int[] columnIndex, int[] rowIndex) {
-            CubePlanView cubeView = new CubePlanView();
+            CubePlanView planView = new CubePlanView();
             for (int i = 0; i < 6; i++) {
                 int x = columnIndex[i];
                 int y = rowIndex[i];
 
                 RectF rect = new RectF(x * edge, y * edge, x * edge + edge, y * edge + edge);
-                cubeView.getRects()[i] = rect;
-                cubeView.getBaselines()[i] = PaintUtils.getBaselineY(rect, textPaint);
+                planView.getRects()[i] = rect;
+                planView.getBaselines()[i] = PaintUtils.getBaselineY(rect, textPaint);
             }
 
-            return cubeView;
+            return planView;
         }
 
         /**
@@ -930,7 +927,7 @@ public class CubeProjectionActivity extends AppCompatActivity {
 
                     canvas.save();
                     canvas.rotate(cubePlan.getDegrees()[j], cubePlanView.getRects()[j].centerX(), cubePlanView.getRects()[j].centerY());
-                    canvas.drawText(String.valueOf(cubePlan.getChars()[j]), cubePlanView.getRects()[j].centerX(), cubePlanView.getBaselines()[j], textPaint);
+                    canvas.drawText(cubePlan.getChars()[j], cubePlanView.getRects()[j].centerX(), cubePlanView.getBaselines()[j], textPaint);
                     canvas.restore();
                 }
                 canvas.restore();
@@ -984,7 +981,7 @@ public class CubeProjectionActivity extends AppCompatActivity {
                         canvas.rotate(135, cubeViews[n].getRectTopNew().centerX(), cubeViews[n].getRectTopNew().centerY());
                         canvas.skew((float) Math.tan(Math.toRadians(15)), (float) Math.tan(Math.toRadians(15)));
                     }
-                    canvas.drawText((cubes[n].getTopChar()), cubeViews[n].getRectTop().centerX(), cubeViews[n].getBaselineTop(), cubeViews[n].getTextPaint());
+                    canvas.drawText(cubes[n].getTopChar(), cubeViews[n].getRectTop().centerX(), cubeViews[n].getBaselineTop(), cubeViews[n].getTextPaint());
                     canvas.restore();
 
                     canvas.save();
@@ -992,7 +989,7 @@ public class CubeProjectionActivity extends AppCompatActivity {
                     // turning the text within it.
                     canvas.skew(0, (float) Math.tan(Math.toRadians(30)));
                     canvas.rotate(cubes[n].getLeftDegree(), cubeViews[n].getRectLeft().centerX(), cubeViews[n].getRectLeft().centerY());
-                    canvas.drawText((cubes[n].getLeftChar()), cubeViews[n].getRectLeft().centerX(), cubeViews[n].getBaselineLeft(), cubeViews[n].getTextPaint());
+                    canvas.drawText(cubes[n].getLeftChar(), cubeViews[n].getRectLeft().centerX(), cubeViews[n].getBaselineLeft(), cubeViews[n].getTextPaint());
                     canvas.restore();
 
                     canvas.save();
@@ -1001,7 +998,7 @@ public class CubeProjectionActivity extends AppCompatActivity {
                     // down by the top's height to land in place.
                     canvas.translate(0, cubeViews[n].getRectTop().height());
                     canvas.rotate(cubes[n].getRightDegree(), cubeViews[n].getRectRight().centerX(), cubeViews[n].getRectRight().centerY());
-                    canvas.drawText((cubes[n].getRightChar()), cubeViews[n].getRectRight().centerX(), cubeViews[n].getBaselineRight(), cubeViews[n].getTextPaint());
+                    canvas.drawText(cubes[n].getRightChar(), cubeViews[n].getRectRight().centerX(), cubeViews[n].getBaselineRight(), cubeViews[n].getTextPaint());
                     canvas.restore();
 
                     canvas.restore();
